@@ -108,9 +108,11 @@ class TeachFragment : Fragment() {
                 }
             }
         })
+        binding.rvClassRoom.adapter = teachAdapter
         binding.rvClassRoom.layoutManager = LinearLayoutManager(context)
         attachClickListener()
         visibilitySettings()
+        getTodayClasses()
     }
 
     private fun visibilitySettings() {

@@ -1,0 +1,3 @@
+package com.solvirix.scientificstudy.Student.model
+
+class StudentModel

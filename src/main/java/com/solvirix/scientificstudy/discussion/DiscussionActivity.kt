@@ -1,0 +1,5 @@
+package com.solvirix.scientificstudy.discussion
+
+import androidx.appcompat.app.AppCompatActivity
+
+class DiscussionActivity : AppCompatActivity()
