@@ -55,7 +55,7 @@ class LibraryAndTopicTest {
     }
 
     @Test
-    fun topicRowsTapsFilterAndDelete() {
+    fun topicRowsTapsFilterAndDeleteStayInStep() {
         val topics = arrayListOf(TopicDataModel("Cell Biology", true), TopicDataModel("Algebra"), TopicDataModel(null, true))
         val adapter = TopicListAdapter(app, topics)
         val taps = ArrayList<Int>()
@@ -76,8 +76,21 @@ class LibraryAndTopicTest {
         assertEquals(listOf("Cell Biology"), (0 until adapter.itemCount).map { adapter.getItemData(it).title })
         filter(adapter, "")
         assertEquals(3, adapter.itemCount)
+        val last = (layOut(rv).findViewHolderForAdapterPosition(2) as TopicListAdapter.MyViewHolder).binding!!
         adapter.deleteItemData(1)
         assertEquals(listOf("Cell Biology", null), topics.map { it.title })
+        layOut(rv)
+        last.txtName.performClick()
+        last.imgMoreOption.performClick()
+        assertEquals(listOf(1, 0, 1, 1), taps)
+
+        val worker = adapter.getFilter()
+        worker.javaClass.getDeclaredMethod("performFiltering", CharSequence::class.java).run { isAccessible = true; invoke(worker, "cell") }
+        assertEquals(2, adapter.itemCount)
+        filter(adapter, "cell")
+        adapter.deleteItemData(0)
+        filter(adapter, "")
+        assertEquals(listOf(null), (0 until adapter.itemCount).map { adapter.getItemData(it).title })
     }
 
     @Test
@@ -152,6 +165,10 @@ class LibraryAndTopicTest {
         assertFalse(progress.isShowing)
         sheet.showCustomProgressDialog()
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
+        val first = ShadowDialog.getLatestDialog()
+        sheet.showCustomProgressDialog()
+        sheet.hideCustomProgressDialog()
+        assertFalse(first.isShowing || ShadowDialog.getLatestDialog().isShowing)
 
         val none = DialogInterface.OnClickListener { _, _ -> }
         val confirm = sheet.showConfirmationDialog(R.string.error_title, R.string.server_erro, none, none)

@@ -1,16 +1,26 @@
 package com.solvirix.scientificstudy
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.solvirix.scientificstudy.Base.activity.MainActivity
 import com.solvirix.scientificstudy.classroom.frag.TeachFragment
 import com.solvirix.scientificstudy.model.TodayClassesModel
 import com.solvirix.scientificstudy.webservice.WebServiceStub
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
+import java.net.URI
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class TodayClassesTest {
@@ -42,6 +52,33 @@ class TodayClassesTest {
         val activity = withService { launch(user(classId = 7, schoolId = 2)) }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.noRecord).visibility)
         assertEquals(app.getString(R.string.msg_no_record_found), activity.findViewById<TextView>(R.id.noRecordMsg).text.toString())
+    }
+
+    @Test
+    fun errorStatusShowsToastAndAnswerAfterLeavingIsIgnored() {
+        val uri = URI(app.getString(R.string.base_url))
+        val server = HttpServer.create(InetSocketAddress(uri.host, uri.port), 0)
+        var left = CountDownLatch(0)
+        val requests = AtomicInteger()
+        server.createContext("/") {
+            left.await(5, TimeUnit.SECONDS)
+            if (requests.incrementAndGet() < 3) it.sendResponseHeaders(500, -1)
+            it.close()
+        }
+        server.start()
+        try {
+            val activity = launch(user(classId = 5, schoolId = 2))
+            assertEquals(app.getString(R.string.msg_class_list_not_loaded), ShadowToast.getTextOfLatestToast())
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+            repeat(2) {
+                left = CountDownLatch(1)
+                Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
+                left.countDown()
+                repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            }
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

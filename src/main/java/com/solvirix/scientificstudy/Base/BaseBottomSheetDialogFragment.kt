@@ -101,8 +101,9 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     fun showCustomProgressDialog(canCancel: Boolean) {
-        // Each call builds a new dialog and replaces the stored one, so hideCustomProgressDialog
-        // reaches only the latest one.
+        // Each call dismisses the stored dialog before building a new one, so
+        // hideCustomProgressDialog reaches the only one on screen.
+        if (::customProgressDialog.isInitialized) customProgressDialog.dismiss()
         customProgressDialog = CustomProgressDialog(requireActivity())
         customProgressDialog.show()
         customProgressDialog.setCancelable(canCancel)

@@ -20,9 +20,8 @@ class TopicListAdapter(private val context: Context, private val classList: Arra
 
     private var listener: OnItemClickListener? = null
     /**
-     * dataSet and filterData both start as the same list object as classList. With no filter
-     * active, deleteItemData also removes the row from filterData. While a filter is active,
-     * dataSet is a separate list, so a deleted row comes back once the query is cleared.
+     * dataSet and filterData both start as the same list object as classList. While a filter is
+     * active, dataSet is a separate list, so deleteItemData removes the row from filterData too.
      */
     private var dataSet: ArrayList<TopicDataModel>? = classList
     private var filterData: ArrayList<TopicDataModel>? = classList
@@ -58,15 +57,15 @@ class TopicListAdapter(private val context: Context, private val classList: Arra
         // row's state.
         if (model?.isAllowEdit == true) {
             holder.binding?.imgMoreOption!!.visibility = View.VISIBLE
-            // Clicks report the position passed to this bind, not the holder's current position.
+            // Clicks report the holder's current position, not the position passed to this bind.
             holder.binding?.imgMoreOption!!.setOnClickListener { view: View? ->
-                listener?.onItemClick(position, view)
+                listener?.onItemClick(holder.absoluteAdapterPosition, view)
             }
         } else
             holder.binding?.imgMoreOption!!.visibility = View.GONE
 
         holder.binding?.txtName?.setOnClickListener { view: View? ->
-            listener?.onItemClick(position, view)
+            listener?.onItemClick(holder.absoluteAdapterPosition, view)
         }
     }
 
@@ -83,7 +82,7 @@ class TopicListAdapter(private val context: Context, private val classList: Arra
     }
 
     fun deleteItemData(position: Int) {
-        dataSet!!.removeAt(position)
+        filterData!!.remove(dataSet!!.removeAt(position))
         notifyItemRemoved(position)
     }
 
@@ -97,7 +96,7 @@ class TopicListAdapter(private val context: Context, private val classList: Arra
                 val charString = charSequence.toString()
                 // Matching is a case-insensitive substring test on title using Locale.ROOT, and a
                 // null title never matches. An empty query restores the whole filterData list.
-                dataSet = if (charString.isNotEmpty()) {
+                val filteredData = if (charString.isNotEmpty()) {
                     val filteredList = ArrayList<TopicDataModel>()
                     for (row in filterData!!) {
 
@@ -114,7 +113,7 @@ class TopicListAdapter(private val context: Context, private val classList: Arra
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = dataSet
+                filterResults.values = filteredData
 
                 return filterResults
             }

@@ -152,7 +152,9 @@ class TeachFragment : Fragment() {
 
         call?.enqueue(object : Callback<TodayClassBean> {
             override fun onResponse(call: Call<TodayClassBean>, response: Response<TodayClassBean>) {
-                val bean: TodayClassBean = response.body()!!
+                // The screen may be gone by the time the answer arrives.
+                if (!isAdded) return
+                val bean: TodayClassBean = response.body() ?: TodayClassBean()
                 // Results are added to the entries already in the list, not swapped in for them.
                 // Only rcode 100 with non-null data counts as success.
                 if (bean.rcode != null && bean.rcode == 100 && bean.data != null) {
@@ -172,6 +174,7 @@ class TeachFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<TodayClassBean>, t: Throwable) {
+                if (!isAdded) return
                 Log.d("classList", getString(R.string.msg_server_call_error))
                 binding.progressBar.visibility = View.GONE
                 Utility.showToast(context, getString(R.string.msg_class_list_not_be_loaded))
