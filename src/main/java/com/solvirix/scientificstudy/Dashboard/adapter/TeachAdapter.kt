@@ -21,7 +21,7 @@ import com.solvirix.scientificstudy.teach.adapter.QuestionVideo
 
 class TeachAdapter(
     private val context: Context,
-    private val articleListModels: ArrayList<StudentModel>
+    private val students: ArrayList<StudentModel>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -94,7 +94,7 @@ class TeachAdapter(
     /**
      * Each cast assumes onCreateViewHolder built the matching holder class for that type number.
      * Changing a number in one place but not the other throws ClassCastException. No holder is
-     * given a model, so bind() receives nothing from articleListModels.
+     * given a model, so bind() receives nothing from students.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
@@ -134,7 +134,7 @@ class TeachAdapter(
     }
 
     override fun getItemCount(): Int {
-        return articleListModels.size
+        return students.size
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -142,7 +142,7 @@ class TeachAdapter(
     }
 
     /**
-     * The type depends only on the position; articleListModels supplies just the count. Positions
+     * The type depends only on the position; the students list supplies just its count. Positions
      * 4 and 5 map to 6 (video) and 5 (text), not in numeric order. Every position after 8 repeats
      * type 8 (assignment).
      */

@@ -15,16 +15,16 @@ import com.solvirix.scientificstudy.question.model.TopicDataModel
 
 import java.util.Locale
 
-class TopicListAdapter(private val context: Context, private val classList: ArrayList<TopicDataModel>) :
+class TopicListAdapter(private val context: Context, private val topicList: ArrayList<TopicDataModel>) :
     RecyclerView.Adapter<TopicListAdapter.MyViewHolder>() {
 
     private var listener: OnItemClickListener? = null
     /**
-     * dataSet and filterData both start as the same list object as classList. While a filter is
+     * dataSet and filterData both start as the same list object as topicList. While a filter is
      * active, dataSet is a separate list, so deleteItemData removes the row from filterData too.
      */
-    private var dataSet: ArrayList<TopicDataModel>? = classList
-    private var filterData: ArrayList<TopicDataModel>? = classList
+    private var dataSet: ArrayList<TopicDataModel>? = topicList
+    private var filterData: ArrayList<TopicDataModel>? = topicList
 
     inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(
         itemView!!
