@@ -137,9 +137,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         builder.setPositiveButton(R.string.ok, positiveClickListener)
         builder.setNegativeButton(R.string.cancel, negativeClickListener)
         // Created but not shown. The caller must call show() on the returned dialog.
-        val dialog = builder.create()
-
-        return dialog
+        return builder.create()
     }
 
     companion object

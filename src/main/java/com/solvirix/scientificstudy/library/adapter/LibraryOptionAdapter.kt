@@ -62,7 +62,7 @@ class LibraryOptionAdapter(
     private fun setImage(holder: MyViewHolder, firstLetter: String) {
 
         holder.binding.firstLetter.visibility = View.VISIBLE
-        (firstLetter.toString()).uppercase(Locale.getDefault()).also { holder.binding.firstLetter.text = it }
+        holder.binding.firstLetter.text = firstLetter.uppercase(Locale.getDefault())
         // The background type depends on the layout; only these three drawable types are
         // recoloured, and any other keeps its colour.
         val shapeDrawable = holder.binding.firstLetter.background
