@@ -22,9 +22,9 @@ class FolderBean : Bean() {
         val arrayList = ArrayList<MyLibCommonModel>()
         val jsonObject = JSONObject(Gson().toJson(data))
 
-        val it = jsonObject.keys()
-        while (it.hasNext()) {
-            val key = it.next()
+        val keys = jsonObject.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
             if (key == "folderList")
                 continue
             val objectPack = jsonObject.getJSONObject(key)
